@@ -220,11 +220,11 @@ public class ClearGridObjectCommand
               localClearAnalysisObjectCommand1.redo();
               m++;
               i1++;
-            }
-            // Otherwise the grid goes in once the j-th earlier object of its section is back, so
-            // its recorded position counts those objects.
-            if ((j > 0) && (i1 == j)) {
-              localSectionList.insertObject(localGridObject, localSection, this.bounds, this.objectReference.position);
+              // Otherwise the grid goes in once the j-th earlier object of its section is back, so
+              // its recorded position counts those objects.
+              if ((j > 0) && (i1 == j)) {
+                localSectionList.insertObject(localGridObject, localSection, this.bounds, this.objectReference.position);
+              }
             }
           }
         }

@@ -1,0 +1,5 @@
+package com.jalrolor.reports.common;
+
+public class InvalidArgumentException
+  extends CrystalException
+{}

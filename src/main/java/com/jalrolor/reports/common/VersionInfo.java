@@ -1,0 +1,3 @@
+package com.jalrolor.reports.common;
+
+public class VersionInfo {}

@@ -1,0 +1,5 @@
+package com.jalrolor.reports.reportdefinition;
+
+public class OlapValueGridDefinition
+  extends ValueGridDefinition
+{}

@@ -1,0 +1,6 @@
+package com.jalrolor.reports.reportdefinition;
+
+public enum ValueGridType
+{
+  crossTab,  olap;
+}
