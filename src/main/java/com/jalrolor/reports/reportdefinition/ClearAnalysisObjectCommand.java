@@ -12,18 +12,18 @@ import org.apache.logging.log4j.Logger;
 public class ClearAnalysisObjectCommand
   extends ClearObjectCommand
 {
-  private static String commandName4 = "ClearAnalysisObjectCommand";
-  private static Logger log4;
+  private static String commandName = "ClearAnalysisObjectCommand";
+  private static Logger log;
   private GridObject gridObject = null;
   
   static
   {
-    log4 = LogManager.getLogger("com.jalrolor.reports.reportdefinition.ReportCommand." + commandName4);
+    log = LogManager.getLogger("com.jalrolor.reports.reportdefinition.ReportCommand." + commandName);
   }
   
   protected ClearAnalysisObjectCommand(ReportDocument paramReportDocument, AnalysisObject paramAnalysisObject, boolean paramBoolean)
   {
-    super(paramReportDocument, paramAnalysisObject, commandName4, paramBoolean);
+    super(paramReportDocument, paramAnalysisObject, commandName, paramBoolean);
   }
   
   public void setGridObject(GridObject paramGridObject)
@@ -35,15 +35,15 @@ public class ClearAnalysisObjectCommand
   protected void redo()
     throws CrystalException
   {
-    if (log4.isEnabled(logLevel)) {
-      CommandLogHelper.logRedo(log4, logLevel, commandName4, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRedo(log, logLevel, commandName, this, true, getDocument());
     }
     super.redo();
     if (this.gridObject != null) {
       ((AnalysisObject)getReportObject()).getDefinition().getValueGridDefinition().setGridObject(this.gridObject);
     }
-    if (log4.isEnabled(logLevel)) {
-      CommandLogHelper.logRedo(log4, logLevel, commandName4, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRedo(log, logLevel, commandName, this, false, getDocument());
     }
   }
 }

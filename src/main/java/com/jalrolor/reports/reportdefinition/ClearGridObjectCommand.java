@@ -16,8 +16,8 @@ import org.apache.logging.log4j.Logger;
 public class ClearGridObjectCommand
   extends ClearObjectCommand
 {
-  private static String commandName2 = "ClearGridObjectCommand";
-  private static Logger log2;
+  private static String commandName = "ClearGridObjectCommand";
+  private static Logger log;
   /**
    * Stays null until execute finds the first dependent analysis object. Entries are ordered by
    * ascending section index, then object index, and redo relies on that order.
@@ -26,12 +26,12 @@ public class ClearGridObjectCommand
   
   static
   {
-    log2 = LogManager.getLogger("com.jalrolor.reports.reportdefinition.ReportCommand." + commandName2);
+    log = LogManager.getLogger("com.jalrolor.reports.reportdefinition.ReportCommand." + commandName);
   }
   
   protected ClearGridObjectCommand(ReportDocument paramReportDocument, GridObject paramGridObject, boolean paramBoolean)
   {
-    super(paramReportDocument, paramGridObject, commandName2, paramBoolean);
+    super(paramReportDocument, paramGridObject, commandName, paramBoolean);
   }
   
   @Override
@@ -55,8 +55,8 @@ public class ClearGridObjectCommand
   protected void execute()
     throws CrystalException
   {
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logExecute(log2, logLevel, commandName2, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logExecute(log, logLevel, commandName, this, true, getDocument());
     }
     // ClearObjectCommand.execute is not called here, so no field-heading child command is created
     // for the grid. Only the stream wrapper and the bounds are set up.
@@ -89,8 +89,8 @@ public class ClearGridObjectCommand
         }
       }
     }
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logExecute(log2, logLevel, commandName2, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logExecute(log, logLevel, commandName, this, false, getDocument());
     }
   }
   
@@ -126,8 +126,8 @@ public class ClearGridObjectCommand
   protected void undo()
     throws CrystalException
   {
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logUndo(log2, logLevel, commandName2, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logUndo(log, logLevel, commandName, this, true, getDocument());
     }
     GridObject localGridObject = (GridObject)getReportObject();
     // Sub-commands are undone in reverse order of execution, and all of them before the grid
@@ -139,8 +139,8 @@ public class ClearGridObjectCommand
     // saveObject only streams on the first call, so a repeated undo keeps the first snapshot.
     saveObject(localGridObject);
     getSectionList().removeObject(localGridObject, false);
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logUndo(log2, logLevel, commandName2, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logUndo(log, logLevel, commandName, this, false, getDocument());
     }
   }
   
@@ -148,8 +148,8 @@ public class ClearGridObjectCommand
   protected void redo()
     throws CrystalException
   {
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logRedo(log2, logLevel, commandName2, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRedo(log, logLevel, commandName, this, true, getDocument());
     }
     Section localSection = findSection(this.objectReference.sectionId);
     if (localSection == null)
@@ -230,8 +230,8 @@ public class ClearGridObjectCommand
         }
       }
     }
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logRedo(log2, logLevel, commandName2, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRedo(log, logLevel, commandName, this, false, getDocument());
     }
   }
   
@@ -239,8 +239,8 @@ public class ClearGridObjectCommand
   protected void revert()
     throws CrystalException
   {
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logRevert(log2, logLevel, commandName2, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRevert(log, logLevel, commandName, this, true, getDocument());
     }
     // Throws ReportModificationError3 if the grid can no longer be found. Sub-commands are
     // reverted newest first, with null entries skipped, and then the grid is removed.
@@ -261,8 +261,8 @@ public class ClearGridObjectCommand
       }
     }
     getSectionList().removeObject(localGridObject, false);
-    if (log2.isEnabled(logLevel)) {
-      CommandLogHelper.logRevert(log2, logLevel, commandName2, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRevert(log, logLevel, commandName, this, false, getDocument());
     }
   }
 }

@@ -17,21 +17,21 @@ import org.apache.logging.log4j.Logger;
 public class ClearSubreportObjectCommand
   extends ClearObjectCommand
 {
-  private static String commandName3 = "ClearSubreportObjectCommand";
-  private static Logger log3;
+  private static String commandName = "ClearSubreportObjectCommand";
+  private static Logger log;
   private ReportDocument subreportDocument;
   private DeleteSubreportLinksCommand deleteLinksCommand;
   private DeleteOleObjectsCommand deleteOleCommand;
   
   static
   {
-    log3 = LogManager.getLogger("com.jalrolor.reports.reportdefinition.ReportCommand." + commandName3);
+    log = LogManager.getLogger("com.jalrolor.reports.reportdefinition.ReportCommand." + commandName);
   }
   
   protected ClearSubreportObjectCommand(ReportDocument paramReportDocument, SubreportObject paramSubreportObject, boolean paramBoolean)
     throws InvalidArgumentException
   {
-    super(paramReportDocument, paramSubreportObject, commandName3, paramBoolean);
+    super(paramReportDocument, paramSubreportObject, commandName, paramBoolean);
     this.subreportDocument = null;
     this.deleteLinksCommand = null;
     this.deleteOleCommand = null;
@@ -69,15 +69,15 @@ public class ClearSubreportObjectCommand
   protected void execute()
     throws CrystalException
   {
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logExecute(log3, logLevel, commandName3, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logExecute(log, logLevel, commandName, this, true, getDocument());
     }
     // The base clear runs first, then the OLE objects, then the links.
     super.execute();
     this.deleteOleCommand.execute();
     this.deleteLinksCommand.execute();
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logExecute(log3, logLevel, commandName3, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logExecute(log, logLevel, commandName, this, false, getDocument());
     }
   }
   
@@ -96,16 +96,16 @@ public class ClearSubreportObjectCommand
   protected void undo()
     throws CrystalException
   {
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logUndo(log3, logLevel, commandName3, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logUndo(log, logLevel, commandName, this, true, getDocument());
     }
     // The OLE and link sub-commands are undone before super.undo removes the object. Redo runs in
     // the opposite order.
     this.deleteOleCommand.undo();
     this.deleteLinksCommand.undo();
     super.undo();
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logUndo(log3, logLevel, commandName3, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logUndo(log, logLevel, commandName, this, false, getDocument());
     }
   }
   
@@ -113,8 +113,8 @@ public class ClearSubreportObjectCommand
   protected void redo()
     throws CrystalException
   {
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logRedo(log3, logLevel, commandName3, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRedo(log, logLevel, commandName, this, true, getDocument());
     }
     super.redo();
     try
@@ -130,8 +130,8 @@ public class ClearSubreportObjectCommand
     }
     this.deleteLinksCommand.redo();
     this.deleteOleCommand.redo();
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logRedo(log3, logLevel, commandName3, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRedo(log, logLevel, commandName, this, false, getDocument());
     }
   }
   
@@ -139,15 +139,15 @@ public class ClearSubreportObjectCommand
   protected void revert()
     throws CrystalException
   {
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logRevert(log3, logLevel, commandName3, this, true, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRevert(log, logLevel, commandName, this, true, getDocument());
     }
     // Reverts both sub-commands, then removes the object the same way undo does.
     this.deleteOleCommand.revert();
     this.deleteLinksCommand.revert();
     super.undo();
-    if (log3.isEnabled(logLevel)) {
-      CommandLogHelper.logRevert(log3, logLevel, commandName3, this, false, getDocument());
+    if (log.isEnabled(logLevel)) {
+      CommandLogHelper.logRevert(log, logLevel, commandName, this, false, getDocument());
     }
   }
 }
