@@ -78,21 +78,21 @@ public class ClearObjectCommand
     if ((paramReportDocument == null) || (paramReportObject == null)) {
       throw new InvalidArgumentException();
     }
-    ClearObjectCommand localObject1 = null;
+    ClearObjectCommand localClearObjectCommand = null;
     // The first matching type wins, and any other object gets a plain ClearObjectCommand.
     if ((paramReportObject instanceof GridObject)) {
-      localObject1 = new ClearGridObjectCommand(paramReportDocument, (GridObject)paramReportObject, paramBoolean);
+      localClearObjectCommand = new ClearGridObjectCommand(paramReportDocument, (GridObject)paramReportObject, paramBoolean);
     } else if ((paramReportObject instanceof AnalysisObject)) {
-      localObject1 = new ClearAnalysisObjectCommand(paramReportDocument, (AnalysisObject)paramReportObject, paramBoolean);
+      localClearObjectCommand = new ClearAnalysisObjectCommand(paramReportDocument, (AnalysisObject)paramReportObject, paramBoolean);
     } else if ((paramReportObject instanceof SubreportObject)) {
-      localObject1 = new ClearSubreportObjectCommand(paramReportDocument, (SubreportObject)paramReportObject, paramBoolean);
+      localClearObjectCommand = new ClearSubreportObjectCommand(paramReportDocument, (SubreportObject)paramReportObject, paramBoolean);
     } else {
-      localObject1 = new ClearObjectCommand(paramReportDocument, paramReportObject, paramBoolean);
+      localClearObjectCommand = new ClearObjectCommand(paramReportDocument, paramReportObject, paramBoolean);
     }
     if (log.isEnabled(logLevel)) {
-      CommandLogHelper.logCreate(log, logLevel, commandName, localObject1, false, paramReportDocument, null);
+      CommandLogHelper.logCreate(log, logLevel, commandName, localClearObjectCommand, false, paramReportDocument, null);
     }
-    return localObject1;
+    return localClearObjectCommand;
   }
   
   private ClearObjectCommand(ReportDocument paramReportDocument, ReportObject paramReportObject, boolean paramBoolean)

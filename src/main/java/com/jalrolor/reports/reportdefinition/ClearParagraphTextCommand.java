@@ -35,13 +35,13 @@ public class ClearParagraphTextCommand
     if ((paramReportDocument == null) || (paramTextObject == null) || (paramInt < 0)) {
       throw new InvalidArgumentException();
     }
-    ClearParagraphTextCommand localObject = new ClearParagraphTextCommand(paramReportDocument, paramTextObject, paramInt, paramBoolean);
+    ClearParagraphTextCommand localClearParagraphTextCommand = new ClearParagraphTextCommand(paramReportDocument, paramTextObject, paramInt, paramBoolean);
     // The returned command has already passed validation once, so a bad index fails at creation.
-    localObject.validate();
+    localClearParagraphTextCommand.validate();
     if (log.isEnabled(logLevel)) {
-      CommandLogHelper.logCreate(log, logLevel, commandName, localObject, false, paramReportDocument, null);
+      CommandLogHelper.logCreate(log, logLevel, commandName, localClearParagraphTextCommand, false, paramReportDocument, null);
     }
-    return localObject;
+    return localClearParagraphTextCommand;
   }
   
   private ClearParagraphTextCommand(ReportDocument paramReportDocument, TextObject paramTextObject, int paramInt, boolean paramBoolean)

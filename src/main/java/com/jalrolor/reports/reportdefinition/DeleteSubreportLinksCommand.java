@@ -39,11 +39,11 @@ public class DeleteSubreportLinksCommand
     if (paramReportDocument1 == null) {
       throw new InvalidArgumentException();
     }
-    DeleteSubreportLinksCommand localObject = new DeleteSubreportLinksCommand(paramReportDocument1, paramList, paramReportDocument2);
+    DeleteSubreportLinksCommand localDeleteSubreportLinksCommand = new DeleteSubreportLinksCommand(paramReportDocument1, paramList, paramReportDocument2);
     if (log.isEnabled(logLevel)) {
-      CommandLogHelper.logCreate(log, logLevel, commandName, localObject, false, paramReportDocument1, null);
+      CommandLogHelper.logCreate(log, logLevel, commandName, localDeleteSubreportLinksCommand, false, paramReportDocument1, null);
     }
-    return localObject;
+    return localDeleteSubreportLinksCommand;
   }
   
   private DeleteSubreportLinksCommand(ReportDocument paramReportDocument1, List paramList, ReportDocument paramReportDocument2)

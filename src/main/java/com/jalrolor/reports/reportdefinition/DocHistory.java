@@ -33,9 +33,9 @@ public class DocHistory
     ListIterator localListIterator = this.groups.listIterator(this.groups.size());
     while (localListIterator.hasPrevious())
     {
-      DocHistoryGroup localObject = (DocHistoryGroup)localListIterator.previous();
-      if ((localObject.getItem("Build Version").getValue().equals(paramDocHistoryGroup.getItem("Build Version").getValue())) && (localObject.getItem("Print Engine").getValue().equals(paramDocHistoryGroup.getItem("Print Engine").getValue())) && (localObject.getItem("OS").getValue().equals(paramDocHistoryGroup.getItem("OS").getValue())) && (localObject.getItem("Architecture").getValue().equals(paramDocHistoryGroup.getItem("Architecture").getValue()))) {
-        return localObject;
+      DocHistoryGroup localDocHistoryGroup = (DocHistoryGroup)localListIterator.previous();
+      if ((localDocHistoryGroup.getItem("Build Version").getValue().equals(paramDocHistoryGroup.getItem("Build Version").getValue())) && (localDocHistoryGroup.getItem("Print Engine").getValue().equals(paramDocHistoryGroup.getItem("Print Engine").getValue())) && (localDocHistoryGroup.getItem("OS").getValue().equals(paramDocHistoryGroup.getItem("OS").getValue())) && (localDocHistoryGroup.getItem("Architecture").getValue().equals(paramDocHistoryGroup.getItem("Architecture").getValue()))) {
+        return localDocHistoryGroup;
       }
     }
     return null;
