@@ -1,8 +1,5 @@
 package com.jalrolor.reports.reportdefinition;
 
-/**
- * DocHistory.recordSave writes these same two values as literals, so change both together.
- */
 public final class BuildVersionHistory
 {
   public static final String buildVersion = "12.2.228.4126";

@@ -54,8 +54,8 @@ public class DocHistory
     // Formatted in the JVM's default time zone, with the zone name appended.
     SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss z");
     localDocHistoryGroup1.addItem("Saved Date", localSimpleDateFormat.format(localDate));
-    localDocHistoryGroup1.addItem("Build Version", "12.2.228.4126");
-    localDocHistoryGroup1.addItem("Print Engine", "JRC-CR12-Gemini");
+    localDocHistoryGroup1.addItem("Build Version", BuildVersionHistory.buildVersion);
+    localDocHistoryGroup1.addItem("Print Engine", BuildVersionHistory.printEngineName);
     
     localDocHistoryGroup1.addItem("OS", System.getProperty("os.name"));
     localDocHistoryGroup1.addItem("Architecture", System.getProperty("os.arch"));
@@ -145,9 +145,8 @@ public class DocHistory
     if ((this.groups == null) || (this.groups.size() == 0)) {
       return null;
     }
-    String str = "Print Engine";
     DocHistoryGroup localDocHistoryGroup = (DocHistoryGroup)this.groups.get(this.groups.size() - 1);
-    DocHistoryItem localDocHistoryItem = localDocHistoryGroup.getItem(str);
+    DocHistoryItem localDocHistoryItem = localDocHistoryGroup.getItem("Print Engine");
     if (localDocHistoryItem == null) {
       return null;
     }
