@@ -78,7 +78,7 @@ public class ClearObjectCommand
     if ((paramReportDocument == null) || (paramReportObject == null)) {
       throw new InvalidArgumentException();
     }
-    ClearObjectCommand localClearObjectCommand = null;
+    ClearObjectCommand localClearObjectCommand;
     // The first matching type wins, and any other object gets a plain ClearObjectCommand.
     if ((paramReportObject instanceof GridObject)) {
       localClearObjectCommand = new ClearGridObjectCommand(paramReportDocument, (GridObject)paramReportObject, paramBoolean);

@@ -32,9 +32,6 @@ public class ClearSubreportObjectCommand
     throws InvalidArgumentException
   {
     super(paramReportDocument, paramSubreportObject, commandName, paramBoolean);
-    this.subreportDocument = null;
-    this.deleteLinksCommand = null;
-    this.deleteOleCommand = null;
     this.subreportDocument = paramSubreportObject.getSubreportDocument();
     // Both sub-commands are built here, so the link ids reflect the links that exist when the
     // command is created.
@@ -54,7 +51,6 @@ public class ClearSubreportObjectCommand
     SubreportParameterLinkObject localSubreportParameterLinkObject = localSubreportObject.getParameterLinkObject();
     CrystalAssert.assertTrue(localSubreportParameterLinkObject != null);
     ArrayList localArrayList = new ArrayList();
-    localArrayList.clear();
     int i = localSubreportParameterLinkObject.getLinkCount();
     for (int j = 0; j < i; j++)
     {
