@@ -32,11 +32,11 @@ public class DeleteOleObjectsCommand
     if (paramReportDocument == null) {
       throw new InvalidArgumentException();
     }
-    DeleteOleObjectsCommand localObject = new DeleteOleObjectsCommand(paramReportDocument);
+    DeleteOleObjectsCommand localDeleteOleObjectsCommand = new DeleteOleObjectsCommand(paramReportDocument);
     if (log.isEnabled(logLevel)) {
-      CommandLogHelper.logCreate(log, logLevel, commandName, localObject, false, paramReportDocument, null);
+      CommandLogHelper.logCreate(log, logLevel, commandName, localDeleteOleObjectsCommand, false, paramReportDocument, null);
     }
-    return localObject;
+    return localDeleteOleObjectsCommand;
   }
   
   private DeleteOleObjectsCommand(ReportDocument paramReportDocument)
